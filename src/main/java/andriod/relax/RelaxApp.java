@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.Toast;
+import java.io.IOException;
 
 public class RelaxApp extends Activity {
 	
@@ -34,6 +35,33 @@ public class RelaxApp extends Activity {
             mpOcean.stop();
             mpForest.stop();
             mpJungle.stop();
+    }
+
+    @Override
+    public void onRestart() {
+            // ready the stopped players again; none plays, so the button offers PLAY
+            super.onRestart();
+            try {
+                mpRainforest.prepare();
+                mpDesert.prepare();
+                mpOcean.prepare();
+                mpForest.prepare();
+                mpJungle.prepare();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            ((Button) findViewById(R.id.btn_pause)).setText(PLAY);
+    }
+
+    @Override
+    public void onDestroy() {
+            // free the players, as each creation makes five new ones
+            super.onDestroy();
+            mpRainforest.release();
+            mpDesert.release();
+            mpOcean.release();
+            mpForest.release();
+            mpJungle.release();
     }
     
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,11 +28,15 @@ public class RelaxAppTest {
     private RelaxApp app;
 
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
         // ShadowMediaPlayer stands in for the device's player and needs media info to prepare a track.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         controller = Robolectric.buildActivity(RelaxApp.class).setup();
         app = controller.get();
+        // As on a device, a call in a state that the player doesn't allow fails.
+        for (String name : PLAYERS) {
+            shadowOf(player(name)).setInvalidStateBehavior(InvalidStateBehavior.ASSERT);
+        }
     }
 
     private MediaPlayer player(String name) throws Exception {
@@ -99,11 +104,21 @@ public class RelaxAppTest {
     }
 
     @Test
-    public void leavingTheAppStopsAllFivePlayers() throws Exception {
+    public void leavingTheAppStopsAllFivePlayersAndReturningCanContinueThem() throws Exception {
         radio(R.id.radio_forest).performClick();
         controller.pause().stop();
         for (String name : PLAYERS) {
             assertEquals(State.STOPPED, shadowOf(player(name)).getState());
+        }
+
+        controller.restart().resume();
+        assertEquals("Continue", pauseButton().getText().toString());
+        pauseButton().performClick();
+        assertTrue(player("mpForest").isPlaying());
+
+        controller.pause().stop().destroy();
+        for (String name : PLAYERS) {
+            assertEquals(State.END, shadowOf(player(name)).getState());
         }
     }
 }
