@@ -80,12 +80,12 @@ public class RelaxApp extends Activity {
         mpJungle = MediaPlayer.create(this, R.raw.jungle);
         
         // Create local variables for each UI element
-        final RadioButton radioForest = (RadioButton)findViewById(R.id.radio_forest);
-        final RadioButton radioOcean = (RadioButton)findViewById(R.id.radio_ocean);
-        final RadioButton radioJungle = (RadioButton)findViewById(R.id.radio_jungle);
-        final RadioButton radioRainforest = (RadioButton)findViewById(R.id.radio_rainforest);
-        final RadioButton radioDesert = (RadioButton)findViewById(R.id.radio_desert);
-        final Button btnPause = (Button) findViewById(R.id.btn_pause);
+        final RadioButton radioForest = findViewById(R.id.radio_forest);
+        final RadioButton radioOcean = findViewById(R.id.radio_ocean);
+        final RadioButton radioJungle = findViewById(R.id.radio_jungle);
+        final RadioButton radioRainforest = findViewById(R.id.radio_rainforest);
+        final RadioButton radioDesert = findViewById(R.id.radio_desert);
+        final Button btnPause = findViewById(R.id.btn_pause);
         
         btnPause.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -46,11 +46,11 @@ public class RelaxAppTest {
     }
 
     private RadioButton radio(int id) {
-        return (RadioButton) app.findViewById(id);
+        return app.findViewById(id);
     }
 
     private Button pauseButton() {
-        return (Button) app.findViewById(R.id.btn_pause);
+        return app.findViewById(R.id.btn_pause);
     }
 
     @Test
